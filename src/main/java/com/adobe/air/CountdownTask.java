@@ -44,7 +44,7 @@ final class CountdownTask implements Runnable
             dialog.mWaitDialog = dialog.createDialog(
                     "Adobe AIR",
                     this.message ,
-                    dialog.getString( R.id.production ),
+                    dialog.getString( R.string.production ),
                     confirmListener,
                     new CancelClickListener( this, confirmListener ) );
             dialog.mWaitDialog.show();
