@@ -19,14 +19,12 @@ final class CountdownTask implements Runnable
     @Override
     public final void run()
     {
-        // This local shadows the field; the dialog below reads this.message.
-        String message;
         if( dialog.count < 60 )
         {
             // Shows seconds left: count 0 shows 60, count 59 shows 1.
-            message = String.format( countdownFormat, 60 - dialog.count );
+            final String countdown = String.format( countdownFormat, 60 - dialog.count );
             dialog.count++;
-            dialog.mWaitDialog.setMessage( message );
+            dialog.mWaitDialog.setMessage( countdown );
             // Reposting itself drives the ticks; the else branch ends them by not reposting.
             dialog.mHandler.postDelayed( this, 1000 );
         }
